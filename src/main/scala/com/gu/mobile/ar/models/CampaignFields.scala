@@ -77,13 +77,13 @@ object CampaignFields extends ValidatingThriftStructCodec3[CampaignFields] {
     // Unknown fields carry no field info, so they produce no violations instead of failing
     // validation.
     item.unionStructFieldInfo match {
-      case Some(fieldInfo) => validateFieldValue(fieldInfo.tfield.name, item.containedValue(), fieldInfo.fieldAnnotations)
+      case Some(fieldInfo) => validateFieldValue(fieldInfo.tfield.name, item.containedValue(), fieldInfo.fieldAnnotations, None)
       case None => Set.empty
     }
   }
 
   override lazy val metaData: ThriftStructMetaData[CampaignFields] =
-    ThriftStructMetaData[CampaignFields](CampaignFields, Nil, Nil, fieldInfos, structAnnotations)
+    ThriftStructMetaData[CampaignFields](CampaignFields, Nil, Nil, fieldInfos.asInstanceOf[Seq[ThriftUnionFieldInfo[ThriftUnion, _]]], structAnnotations)
 
   /**
    * Dispatches to the per-member helper so each case returns the same case type with its payload
