@@ -2,7 +2,7 @@ package com.gu.mobile.ar.models
 
 import com.gu.contentapi.client.model.v1.{CapiDateTime, Content, Pillar}
 import com.twitter.scrooge.ThriftStruct
-import org.apache.thrift.protocol.{TBinaryProtocol, TProtocol}
+import org.apache.thrift.protocol.{TBinaryProtocol, TField, TProtocol, TStruct}
 import org.apache.thrift.transport.TMemoryBuffer
 
 object Fixtures {
@@ -32,6 +32,16 @@ object Fixtures {
   def bytes(struct: ThriftStruct, protocol: TMemoryBuffer => TProtocol = new TBinaryProtocol(_)): Array[Byte] = {
     val buffer = new TMemoryBuffer(256)
     struct.write(protocol(buffer))
+    java.util.Arrays.copyOf(buffer.getArray, buffer.length)
+  }
+
+  /** A struct written field by field, as another writer might send it. */
+  def raw(fields: (TField, TProtocol => Unit)*): Array[Byte] = {
+    val buffer = new TMemoryBuffer(64)
+    val protocol = new TBinaryProtocol(buffer)
+    protocol.writeStructBegin(new TStruct("raw"))
+    for ((field, writeValue) <- fields) { protocol.writeFieldBegin(field); writeValue(protocol); protocol.writeFieldEnd() }
+    protocol.writeFieldStop()
     java.util.Arrays.copyOf(buffer.getArray, buffer.length)
   }
 
