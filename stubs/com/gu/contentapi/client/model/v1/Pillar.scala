@@ -2,17 +2,11 @@
 // here: it holds one field, id 1, and reads and writes it as a Thrift struct.
 package com.gu.contentapi.client.model.v1
 
-import org.apache.thrift.protocol.{TField, TProtocol, TProtocolUtil, TStruct, TType}
+import org.apache.thrift.protocol.{TField, TProtocol, TStruct, TType}
 
 case class Pillar(id: String) extends com.twitter.scrooge.ThriftStruct {
-  override def write(_oprot: TProtocol): Unit = {
-    _oprot.writeStructBegin(Pillar.Struct)
-    _oprot.writeFieldBegin(Pillar.IdField)
-    _oprot.writeString(id)
-    _oprot.writeFieldEnd()
-    _oprot.writeFieldStop()
-    _oprot.writeStructEnd()
-  }
+  override def write(_oprot: TProtocol): Unit =
+    OneFieldStruct.write(_oprot, Pillar.Struct, Pillar.IdField)(_.writeString(id))
 }
 
 object Pillar {
@@ -23,17 +17,5 @@ object Pillar {
 
   def withoutPassthroughFields(original: Pillar): Pillar = original
 
-  def decode(_iprot: TProtocol): Pillar = {
-    var id: String = ""
-    _iprot.readStructBegin()
-    var _field = _iprot.readFieldBegin()
-    while (_field.`type` != TType.STOP) {
-      if (_field.id == 1 && _field.`type` == TType.STRING) id = _iprot.readString()
-      else TProtocolUtil.skip(_iprot, _field.`type`)
-      _iprot.readFieldEnd()
-      _field = _iprot.readFieldBegin()
-    }
-    _iprot.readStructEnd()
-    Pillar(id)
-  }
+  def decode(_iprot: TProtocol): Pillar = Pillar(OneFieldStruct.read(_iprot, IdField, unsafeEmpty.id)(_.readString()))
 }
