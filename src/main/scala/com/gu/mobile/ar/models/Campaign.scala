@@ -85,7 +85,7 @@ object Campaign extends ValidatingThriftStructCodec3[Campaign] with StructBuilde
       immutable.Map.empty[String, String],
       immutable.Map.empty[String, String],
       _root_.scala.None,
-      _root_.scala.Option(0)
+      _root_.scala.Option(0L)
     ),
     new ThriftStructFieldInfo(
       ActiveUntilField,
@@ -97,7 +97,7 @@ object Campaign extends ValidatingThriftStructCodec3[Campaign] with StructBuilde
       immutable.Map.empty[String, String],
       immutable.Map.empty[String, String],
       _root_.scala.None,
-      _root_.scala.Option(0)
+      _root_.scala.Option(0L)
     ),
     new ThriftStructFieldInfo(
       DisplayOnSensitiveField,

@@ -153,8 +153,8 @@ object CampaignFields extends ValidatingThriftStructCodec3[CampaignFields] {
       }
       // a known field id with an unexpected type is skipped
       case (1 | 2 | 3 | 4 | 5 | 6, _) => {
-        // Unlike an unknown id, the bytes are dropped rather than kept, so re-encoding such a
-        // value loses the field.
+        // Unlike an unknown id, the bytes are not kept: _result stays null, so finishReadingUnion
+        // then throws, as it does for an empty union.
         TProtocolUtil.skip(_iprot, _fieldType)
       }
       // Must come before the catch-all case; otherwise an empty union's stop marker would be read

@@ -182,7 +182,7 @@ object FootballContent extends ValidatingThriftStructCodec3[FootballContent] wit
    * @throws org.apache.thrift.protocol.TProtocolException
    */
   def validate(_item: FootballContent): Unit = {
-    // Nulls only come from unsetField, a builder-free constructor call or a decode that skipped a
+    // Nulls only come from unsetField, copy or a constructor call; decode throws on a missing
     // field. write calls this first, so such a value cannot be encoded. Venue is optional and
     // never checked.
     if (_item.id == null) throw new TProtocolException("Required field id cannot be null")

@@ -11,6 +11,9 @@ class MetadataTest {
     assertEquals(request.productIterator.toSeq, fields.map(_.getValue[Any](request)))
   }
 
+  @Test def unsafeEmptyValuesHaveTheFieldsOwnType(): Unit =
+    assertEquals(Seq(0L, 0L), Campaign.fieldInfos.slice(3, 5).map(_.unsafeEmptyValue.get.asInstanceOf[Long]))
+
   @Test def unionListsItsSixMembers(): Unit =
     assertEquals(Seq("email", "badge", "epic", "report", "survey", "callout") -> (1 to 6),
       CampaignFields.metaData.unionFields.map(_.structFieldInfo.tfield).map(f => f.name -> f.id.toInt).unzip)
