@@ -84,10 +84,7 @@ object EpicFields extends ValidatingThriftStructCodec3[EpicFields] with StructBu
   def withoutPassthroughFields(original: EpicFields): EpicFields =
     new Immutable(
       campaignId =
-        {
-          val field = original.campaignId
-          field
-        }
+        original.campaignId
     )
 
   lazy val unsafeEmpty: EpicFields = {

@@ -492,36 +492,18 @@ object FootballTeam
   def withoutPassthroughFields(original: FootballTeam): FootballTeam =
     new Immutable(
       id =
-        {
-          val field = original.id
-          field
-        },
+        original.id,
       name =
-        {
-          val field = original.name
-          field
-        },
+        original.name,
       shortCode =
-        {
-          val field = original.shortCode
-          field
-        },
+        original.shortCode,
       crestUri =
-        {
-          val field = original.crestUri
-          field
-        },
+        original.crestUri,
       score =
-        {
-          val field = original.score
-          field
-        },
+        original.score,
       scorers =
-        {
-          val field = original.scorers
-          field.map { field =>
-            Scorer.withoutPassthroughFields(field)
-          }
+        original.scorers.map { field =>
+          Scorer.withoutPassthroughFields(field)
         }
     )
 

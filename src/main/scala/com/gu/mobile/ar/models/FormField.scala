@@ -293,47 +293,23 @@ object FormField extends ValidatingThriftStructCodec3[FormField] with StructBuil
   def withoutPassthroughFields(original: FormField): FormField =
     new Immutable(
       id =
-        {
-          val field = original.id
-          field
-        },
+        original.id,
       label =
-        {
-          val field = original.label
-          field
-        },
+        original.label,
       name =
-        {
-          val field = original.name
-          field
-        },
+        original.name,
       description =
-        {
-          val field = original.description
-          field
-        },
+        original.description,
       `type` =
-        {
-          val field = original.`type`
-          field
-        },
+        original.`type`,
       mandatory =
-        {
-          val field = original.mandatory
-          field
-        },
+        original.mandatory,
       options =
-        {
-          val field = original.options
-          field.map { field =>
-            FormOption.withoutPassthroughFields(field)
-          }
+        original.options.map { field =>
+          FormOption.withoutPassthroughFields(field)
         },
       hidden =
-        {
-          val field = original.hidden
-          field
-        }
+        original.hidden
     )
 
   /**

@@ -173,25 +173,13 @@ object Image extends ValidatingThriftStructCodec3[Image] with StructBuilderFacto
   def withoutPassthroughFields(original: Image): Image =
     new Immutable(
       url =
-        {
-          val field = original.url
-          field
-        },
+        original.url,
       height =
-        {
-          val field = original.height
-          field
-        },
+        original.height,
       width =
-        {
-          val field = original.width
-          field
-        },
+        original.width,
       altText =
-        {
-          val field = original.altText
-          field
-        }
+        original.altText
     )
 
   override def encode(_item: Image, _oproto: TProtocol) { _item.write(_oproto) }

@@ -121,16 +121,10 @@ object RelatedContent extends ValidatingThriftStructCodec3[RelatedContent] with 
   def withoutPassthroughFields(original: RelatedContent): RelatedContent =
     new Immutable(
       title =
-        {
-          val field = original.title
-          field
-        },
+        original.title,
       relatedItems =
-        {
-          val field = original.relatedItems
-          // Nested items are stripped too, so no unknown fields remain anywhere in the tree.
-          field.map(RelatedItem.withoutPassthroughFields)
-        }
+        // Nested items are stripped too, so no unknown fields remain anywhere in the tree.
+        original.relatedItems.map(RelatedItem.withoutPassthroughFields)
     )
 
   lazy val unsafeEmpty: com.gu.mobile.ar.models.RelatedContent = {

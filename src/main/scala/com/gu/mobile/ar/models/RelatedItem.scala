@@ -338,65 +338,32 @@ def validateInstanceValue(item: RelatedItem): Set[com.twitter.scrooge.thrift_val
   def withoutPassthroughFields(original: RelatedItem): RelatedItem =
     new Immutable(
       title =
-        {
-          val field = original.title
-          field
-        },
+        original.title,
       lastModified =
-        {
-          val field = original.lastModified
-          field.map { field =>
-            CapiDateTime.withoutPassthroughFields(field)
-          }
+        original.lastModified.map { field =>
+          CapiDateTime.withoutPassthroughFields(field)
         },
       headerImage =
-        {
-          val field = original.headerImage
-          field.map { field =>
-            Image.withoutPassthroughFields(field)
-          }
+        original.headerImage.map { field =>
+          Image.withoutPassthroughFields(field)
         },
       link =
-        {
-          val field = original.link
-          field
-        },
+        original.link,
       `type` =
-        {
-          val field = original.`type`
-          field
-        },
+        original.`type`,
       pillar =
-        {
-          val field = original.pillar
-          Pillar.withoutPassthroughFields(field)
-        },
+        Pillar.withoutPassthroughFields(original.pillar),
       mediaDuration =
-        {
-          val field = original.mediaDuration
-          field
-        },
+        original.mediaDuration,
       starRating =
-        {
-          val field = original.starRating
-          field
-        },
+        original.starRating,
       byline =
-        {
-          val field = original.byline
-          field
-        },
+        original.byline,
       bylineImage =
-        {
-          val field = original.bylineImage
-          field
-        },
+        original.bylineImage,
       webPublicationDate =
-        {
-          val field = original.webPublicationDate
-          field.map { field =>
-            CapiDateTime.withoutPassthroughFields(field)
-          }
+        original.webPublicationDate.map { field =>
+          CapiDateTime.withoutPassthroughFields(field)
         }
     )
 

@@ -787,34 +787,16 @@ object RenderingRequest extends ValidatingThriftStructCodec3[RenderingRequest] w
    */
   def withoutPassthroughFields(original: RenderingRequest): RenderingRequest =
     new Immutable(
-      {
-        val field = original.content
-        com.gu.contentapi.client.model.v1.Content.withoutPassthroughFields(field)
-      },
+      com.gu.contentapi.client.model.v1.Content.withoutPassthroughFields(original.content),
       original.commentCount,
       original.specialReport,
       original.targetingParams,
-      {
-        val field = original.branding
-        field.map { field => Branding.withoutPassthroughFields(field) }
-      },
-      {
-        val field = original.relatedContent
-        field.map { field => RelatedContent.withoutPassthroughFields(field) }
-      },
-      {
-        val field = original.footballContent
-        field.map { field => FootballContent.withoutPassthroughFields(field) }
-      },
+      original.branding.map { field => Branding.withoutPassthroughFields(field) },
+      original.relatedContent.map { field => RelatedContent.withoutPassthroughFields(field) },
+      original.footballContent.map { field => FootballContent.withoutPassthroughFields(field) },
       original.edition,
-      {
-        val field = original.promotedNewsletter
-        field.map { field => Newsletter.withoutPassthroughFields(field) }
-      },
-      {
-        val field = original.campaigns
-        field.map { field => field.map { field => Campaign.withoutPassthroughFields(field) } }
-      }
+      original.promotedNewsletter.map { field => Newsletter.withoutPassthroughFields(field) },
+      original.campaigns.map { field => field.map { field => Campaign.withoutPassthroughFields(field) } }
     )
 
   /**

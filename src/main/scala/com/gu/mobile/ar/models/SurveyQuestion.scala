@@ -97,10 +97,7 @@ object SurveyQuestion extends com.twitter.scrooge.ValidatingThriftStructCodec3[S
     new Immutable(
       question = original.question,
       askWhy =
-        {
-          val field = original.askWhy
-          field
-        }
+        original.askWhy
     )
 
   /**
